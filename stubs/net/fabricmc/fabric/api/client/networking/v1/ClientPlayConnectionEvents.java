@@ -1,0 +1,12 @@
+// Stands in for Fabric API's connection events.
+package net.fabricmc.fabric.api.client.networking.v1;
+
+import java.util.function.BiConsumer;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public final class ClientPlayConnectionEvents {
+    public static final Event<BiConsumer<Object, Object>> DISCONNECT = new Event<>();
+
+    private ClientPlayConnectionEvents() {}
+}
