@@ -59,6 +59,7 @@ public class ShardNetworkHandlerTest {
 
     @Test
     public void toggleFollowsReloadedFileWhereLabelsDefaultOn() throws Exception {
+        run("on");
         Files.writeString(FILE, "labelsEnabled=false");
         assertEquals("Shard config reloaded.", run("reload"));
         assertEquals("Shard labels enabled.", run(""));
